@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 /** Starts the app as Android would: its Picasso provider first, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public abstract class AppTest {
     public void startProviderAndMedia() {
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.solrivik.writeurdualphabets.com.squareup.picasso");
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     protected MainActivity launch() {
@@ -54,15 +55,17 @@ public abstract class AppTest {
         return shadowOf(player()).getSourceResId();
     }
 
-    /** The resource an ImageView shows, waiting while Picasso still decodes the expected one. */
+    /** The resource an ImageView shows, waiting up to five seconds while Picasso decodes the expected one. */
     protected static int shownImage(ImageView view, int expected) {
         int shown = 0;
-        for (int i = 0; i < 50 && shown != expected; i++) {
+        long end = System.currentTimeMillis() + 5000;
+        while (shown != expected && System.currentTimeMillis() < end) {
             Drawable drawable = view.getDrawable();
             shown = drawable instanceof BitmapDrawable
                     ? shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId()
                     : drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
             idle();
+            LockSupport.parkNanos(10_000_000);
         }
         return shown;
     }
