@@ -28,7 +28,7 @@ public abstract class AppTest {
     @Before
     public void startProviderAndMedia() {
         RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.solrivik.writeurdualphabets.com.squareup.picasso");
+                .acquireContentProviderClient("com.solrivik.writeurdualphabets.com.squareup.picasso").close();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
