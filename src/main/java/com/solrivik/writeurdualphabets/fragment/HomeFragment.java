@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onResume() {
         // The banner follows the fragment lifecycle: it is paused while the fragment is not
-        // visible and destroyed with it.
+        // visible and destroyed with its view, which is recreated on the way back.
         if(adView!=null){
             adView.resume();
         }
@@ -122,10 +122,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if(adView!=null){
             adView.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 }
