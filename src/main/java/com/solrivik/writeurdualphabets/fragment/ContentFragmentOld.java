@@ -59,7 +59,7 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
         Bundle bundle = this.getArguments();
         // The arrays are filled only when the argument equals "Alphabets". Every later method
         // indexes them without a null check, so this fragment needs that argument.
-        if (bundle != null && bundle.getString(BUNDLE_KEY).equals("Alphabets")) {
+        if (bundle != null && bundle.getString(BUNDLE_KEY).equals(AppConstant.ALPHABETS)) {
             content = AppConstant.alphabetsImage;
             sound = AppConstant.alphabetsSound;
             desc = AppConstant.alphabetsDesc;

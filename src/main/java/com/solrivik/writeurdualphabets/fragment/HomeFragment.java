@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdView;
 import com.solrivik.writeurdualphabets.MainActivity;
 import com.solrivik.writeurdualphabets.R;
+import com.solrivik.writeurdualphabets.utility.AppConstant;
 import com.solrivik.writeurdualphabets.utility.Utility;
 
 /**
@@ -81,8 +82,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
             if (activity != null) {
                 MainActivity ma = (MainActivity)activity;
                 ma.checkCountAndLoadAds();
-                // This literal is the value ContentFragmentOld.onCreate compares its argument to.
-                ma.loadContent("Alphabets");
+                // ContentFragmentOld.onCreate compares its argument to this same constant.
+                ma.loadContent(AppConstant.ALPHABETS);
             }
         }else if(v==aboutRlay){
             if (activity != null) {
