@@ -40,10 +40,10 @@ public class SharedPreference {
     }
 
 
-    public void setStrokeSizePosition(int strokeSize) {
+    public void setStrokeSizePosition(int strokeSizePosition) {
         SharedPreferences prefs = context.getSharedPreferences(preference_key, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editColor = prefs.edit();
-        editColor.putInt(preference_stroke_size, strokeSize).apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(preference_stroke_size, strokeSizePosition).apply();
     }
 
     public int getStrokeSizePosition() {
@@ -53,8 +53,8 @@ public class SharedPreference {
 
     public void setContentStrokeType(int strokeType) {
         SharedPreferences prefs = context.getSharedPreferences(preference_key, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editColor = prefs.edit();
-        editColor.putInt(preference_content_stroke_type, strokeType).apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(preference_content_stroke_type, strokeType).apply();
     }
 
     /**
