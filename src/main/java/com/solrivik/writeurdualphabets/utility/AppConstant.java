@@ -155,11 +155,11 @@ public class AppConstant {
      * Not indexed by letter; with five entries the valid indexes are 0 to 4.
      */
     public static final int[] STROKE_IMAGE = {
-            com.solrivik.writeurdualphabets.R.drawable.edit_one,
-            com.solrivik.writeurdualphabets.R.drawable.edit_two,
-            com.solrivik.writeurdualphabets.R.drawable.edit_three,
-            com.solrivik.writeurdualphabets.R.drawable.edit_four,
-            com.solrivik.writeurdualphabets.R.drawable.edit_five
+            R.drawable.edit_one,
+            R.drawable.edit_two,
+            R.drawable.edit_three,
+            R.drawable.edit_four,
+            R.drawable.edit_five
     };
 
     /**
