@@ -168,7 +168,7 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
         if (getActivity() != null) {
             ((MainActivity) getActivity()).prepareAddAdCount();
         }
-        // Wraps forward. With 26 entries, index 25 goes back to 0.
+        // Wraps forward. With 40 entries, index 39 goes back to 0.
         if (contentPosition >= content.length - 1) {
             contentPosition = 0;
         } else {
