@@ -49,7 +49,7 @@ public class ColorPickerDialog extends Dialog {
             float density = getResources().getDisplayMetrics().density;
             ringRadius = 100 * density;
             centerRadius = 32 * density;
-            // Hues 0..360 clockwise from the right, as hueAt reads them back.
+            // Hues 0..360 clockwise from the right, as onTouchEvent reads them back.
             int[] hues = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
             ringPaint.setShader(new SweepGradient(0, 0, hues, null));
             ringPaint.setStyle(Paint.Style.STROKE);
